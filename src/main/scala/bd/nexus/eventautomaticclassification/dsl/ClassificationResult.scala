@@ -1,0 +1,7 @@
+package bd.nexus.eventautomaticclassification.dsl
+
+/**
+ * Pairs a classification with its human-readable description.
+ */
+case class ClassificationResult(classification: String,
+                                description: String)

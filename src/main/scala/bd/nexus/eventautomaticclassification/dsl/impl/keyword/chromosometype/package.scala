@@ -1,0 +1,7 @@
+package bd.nexus.eventautomaticclassification.dsl.impl.keyword
+
+/**
+ * Empty. The chromosome keyword objects live in its subpackages.
+ */
+package object chromosometype {
+}
