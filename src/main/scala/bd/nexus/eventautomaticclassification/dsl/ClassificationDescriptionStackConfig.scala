@@ -1,7 +1,6 @@
 package bd.nexus.eventautomaticclassification.dsl
 
 import com.typesafe.config.Config
-import com.typesafe.config.reusable.ConfigHelper._
 import com.typesafe.config.reusable.BracketPair
 
 class ClassificationDescriptionStackConfig (val preClassificationDescriptionSentencePattern: String,

@@ -94,12 +94,12 @@ class ConditionValuesStack(c: ConditionValuesStackConfig) {
       .map(p => p.classificationDescription) 
       
       if (filteredStack.size > 0) { 
-    	// The pattern gets the joined text as its only format argument.
-    	val result = c.descriptionSentencePattern.format(filteredStack.mkString(c.elementSeparator))
-    	// The stack is cleared only when a description is produced. If only markers remain, None
-    	// is returned and the stack is left as it is.
-    	stack.clear
-    	Some(result)
+        // The pattern gets the joined text as its only format argument.
+        val result = c.descriptionSentencePattern.format(filteredStack.mkString(c.elementSeparator))
+        // The stack is cleared only when a description is produced. If only markers remain, None
+        // is returned and the stack is left as it is.
+        stack.clear
+        Some(result)
       } else None
     } else None
   }

@@ -121,9 +121,8 @@ class Attribute(
           attributeValue,
           value.toString(),
           operationSignature,
-          e,
-          c
-        )
+          e
+        )(c)
     }
   }
 
@@ -144,9 +143,8 @@ class Attribute(
           attributeValue,
           value.toString(),
           operationSignature,
-          e,
-          c
-        )
+          e
+        )(c)
     }
   }
 }

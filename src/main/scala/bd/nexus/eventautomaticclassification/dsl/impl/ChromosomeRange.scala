@@ -20,7 +20,7 @@ import bd.nexus.eventautomaticclassification.dsl.spec.{ChromosomeType => SpecChr
 class ChromosomeRange(
   start: Long, end: Long,
   val chromosomeType: SpecChromosomeType,
-  event: ValuedRegion[Int], organism: OrganismInfo,
+  event: ValuedRegion[Integer], organism: OrganismInfo,
   chromosomePositionBelowRangeExceptionConfig: ChromosomePositionBelowRangeExceptionConfig,
   chromosomePositionAboveRangeExceptionConfig: ChromosomePositionAboveRangeExceptionConfig,
   overlapValueExceptionConfig: OverlapValueExceptionConfig,

@@ -18,7 +18,7 @@ abstract class AbstractOverlapCalculator(condStack: ConditionValuesStack, config
     * @param flank size of chromosome region flanks.
     * @param overlapValue percentage of overlap.
     */
-  def emitConditionDescription(regionListName: String, flank: Long, overlapValue: Double) {
+  def emitConditionDescription(regionListName: String, flank: Long, overlapValue: Double): Unit = {
     val overlapValueStr = formatOverlapValue(overlapValue)
     // A zero flank uses the plain overlap pattern with no flank argument. Any other flank uses the
     // "within" pattern, which takes the flank as its second argument. The argument order must
@@ -38,7 +38,7 @@ abstract class AbstractOverlapCalculator(condStack: ConditionValuesStack, config
     * @param flankUnitValue size of chromosome region flanks.
     * @param overlapValue percentage of overlap.
     */
-  def emitConditionDescription(regionListName: String, flankUnitValue: LongUnitValue, overlapValue: Double) {
+  def emitConditionDescription(regionListName: String, flankUnitValue: LongUnitValue, overlapValue: Double): Unit = {
     val overlapValueStr = formatOverlapValue(overlapValue)
     // The within-unit pattern is always used here, even when the bare value is zero. It takes four
     // arguments: name, bare value, unit and formatted overlap.

@@ -1,6 +1,6 @@
 package bd.nexus.eventautomaticclassification.dsl.impl.keyword.impl
 
-import scala.collection.JavaConversions.mapAsScalaMap
+import scala.collection.JavaConverters.mapAsScalaMap
 import scala.collection.mutable.{ Map => MMap }
 import bd.nexus.eventautomaticclassification.api.SampleFactorMapProducer
 import bd.nexus.eventautomaticclassification.dsl.{AttributeNotFoundException, AttributeNotFoundExceptionConfig, BadAttributeTypeExceptionConfig}
@@ -51,7 +51,7 @@ class Attribute(attributeConfig: AttributeConfig) {
         emitConditionDescription(conditionValuesStack, attributeName, attributeValue)
         new ImplAttribute(attributeName, attributeValue, badTypeConfig)
       case None =>
-        throw AttributeNotFoundException(attributeName, notFoundConfig)
+        throw AttributeNotFoundException(attributeName)(notFoundConfig)
     }
   }
 }

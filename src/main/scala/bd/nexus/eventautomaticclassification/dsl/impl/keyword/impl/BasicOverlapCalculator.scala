@@ -15,7 +15,7 @@ class BasicOverlapCalculator(
     * @param regionListName name of the region list.
     * @param overlapValue percentage of overlap.
     */
-  def emitConditionDescription(regionListName: String, overlapValue: Double) {
+  def emitConditionDescription(regionListName: String, overlapValue: Double): Unit = {
     val overlapValueStr = formatOverlapValue(overlapValue)
     // This variant never includes a flank. It always uses the plain overlap pattern.
     val descr = overlapConfig.condOverlap.format(regionListName, overlapValueStr)
@@ -31,7 +31,7 @@ class BasicOverlapCalculator(
     }
   }
   
-  def emitCountConditionDescription(regionListName: String, count: Int) {
+  def emitCountConditionDescription(regionListName: String, count: Int): Unit = {
     conditionValuesStack.pushConditionDescription(overlapConfig.condCount.format(regionListName,
       count))
   }

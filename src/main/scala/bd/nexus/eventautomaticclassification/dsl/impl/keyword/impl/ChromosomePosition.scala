@@ -42,7 +42,7 @@ class ChromosomePosition(event: ValuedRegion[Integer],
       chromosomeRangeConfig
     )
 
-    chromosomeRange.emitConditionDescription ()
+    chromosomeRange.emitConditionDescription
   }
 
   /**

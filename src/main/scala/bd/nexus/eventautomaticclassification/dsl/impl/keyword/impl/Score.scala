@@ -24,7 +24,7 @@ class Score(dtEvent: DtEvent,
   val dgvSimilarity: DGVSimilarity = new DGVSimilarity
   private val previousSimilarCasesScore = new PreviousSimilarCasesScore
 
-  def emitConditionDescription(scoreName: String, scoreValue: Double) {
+  def emitConditionDescription(scoreName: String, scoreValue: Double): Unit = {
     val conditionDescription = createScoreDescription(scoreName, scoreValue)
     conditionValuesStack.pushConditionDescription(conditionDescription)
   }

@@ -24,7 +24,7 @@ class Similarity(event: ValuedRegion[Integer], regionListNameToValuedGenomeConve
    * Pushes nothing, so this can be called without adding a condition description.
    */
   def calculateSimilarity(regionListName: String): Double =
-    val regionList: ValuedGenome = regionListNameToValuedGenomeConverter.getValuedGenome(regionListName)
+    val regionList: ValuedGenome[_] = regionListNameToValuedGenomeConverter.getValuedGenome(regionListName)
     calculateSimilarity(regionList)
   end calculateSimilarity
 end Similarity

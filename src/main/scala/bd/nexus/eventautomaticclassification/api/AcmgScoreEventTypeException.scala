@@ -1,0 +1,3 @@
+package bd.nexus.eventautomaticclassification.api
+
+class AcmgScoreEventTypeException(message: String) extends RuntimeException(message)

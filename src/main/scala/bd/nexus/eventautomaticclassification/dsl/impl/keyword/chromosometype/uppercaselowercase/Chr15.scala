@@ -1,0 +1,5 @@
+package bd.nexus.eventautomaticclassification.dsl.impl.keyword.chromosometype.uppercaselowercase
+
+import bd.nexus.eventautomaticclassification.dsl.impl.ChromosomeType
+
+object Chr15 extends ChromosomeType(15)

@@ -1,0 +1,5 @@
+package bd.nexus.eventautomaticclassification.dsl.spec
+
+trait ChromosomesRange {
+  def contains(isThisChromosomeInRange: ChromosomeType): Boolean
+}

@@ -1,0 +1,6 @@
+package bd.nexus.eventautomaticclassification.dsl.spec
+
+trait EventKindType {
+  def name: String
+  def IS(eventKindTypeToCompareTo: EventKindType): Boolean
+}

@@ -1,0 +1,5 @@
+package bd.nexus.eventautomaticclassification.dsl.spec
+
+trait ScoreType {
+  def name: String
+}

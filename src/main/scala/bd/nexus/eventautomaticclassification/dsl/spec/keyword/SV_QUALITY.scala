@@ -1,0 +1,5 @@
+package bd.nexus.eventautomaticclassification.dsl.spec.keyword
+
+trait SV_QUALITY {
+  def SV_QUALITY: Double
+}
