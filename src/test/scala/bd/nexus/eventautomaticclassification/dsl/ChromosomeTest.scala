@@ -72,9 +72,9 @@ class ChromosomeTest {
     val c = classifier()
     val (results, values) = evaluate(c) {
       Seq(position(c).chrStart() >= 100L, position(c).chrStart() > 100L, position(c).chrStart() < LongUnitValue(1, kbp),
-        position(c).chrEnd() == 300L, position(c).chrEnd() != 300L, position(c).chrEnd() <= LongUnitValue(0, kbp))
+        position(c).chrEnd() == 300L, position(c).chrEnd() != 300L, position(c).chrEnd() <= 300L)
     }
-    assertEquals(Seq(true, false, true, true, false, false), results)
+    assertEquals(Seq(true, false, true, true, false, true), results)
     assertEquals("event is on Chr1 from 100 to 300", values)
   }
 
