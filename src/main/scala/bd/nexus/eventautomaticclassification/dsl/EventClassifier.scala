@@ -21,7 +21,8 @@ class EventClassifier(config: Config, allowedClassifications: Array[String], isP
 
   /**
    * Runs thenBranch when the condition holds and elseBranch when it does not; WHENs nest inside
-   * either branch. conditionSourceCode is the text the description shows for the condition.
+   * either branch. conditionSourceCode is the text the description shows for the condition. A branch
+   * that ends without classifying takes its condition and values off the stacks.
    */
   def WHEN(conditionSourceCode: String)(condition: => Boolean)(thenBranch: => Unit)(elseBranch: => Unit): Unit = {
     conditionValuesStack.pushStartOfNewCondition
@@ -31,6 +32,7 @@ class EventClassifier(config: Config, allowedClassifications: Array[String], isP
       classificationDescriptionStack.pushPositiveClassificationDescription(conditionSourceCode)
       thenBranch
       classificationDescriptionStack.popClassificationDescription()
+      conditionValuesStack.popCondition
       ifThenElseStack.thenFinished
     }
     if (ifThenElseStack.canElseBeExecuted) {
@@ -38,6 +40,7 @@ class EventClassifier(config: Config, allowedClassifications: Array[String], isP
       classificationDescriptionStack.pushNegativeClassificationDescription(conditionSourceCode)
       elseBranch
       classificationDescriptionStack.popClassificationDescription()
+      conditionValuesStack.popCondition
       ifThenElseStack.elseFinished
     }
   }

@@ -3,7 +3,7 @@ package bd.nexus.eventautomaticclassification.dsl
 import bd.nexus.eventautomaticclassification.api.CnDtEvent
 import bd.nexus.eventautomaticclassification.dsl.Fixtures._
 import bd.nexus.eventautomaticclassification.dsl.impl.keyword.impl.{And, Chr, ChrConfig, EventSize, EventSizeConfig, Or, Position}
-import bd.nexus.eventautomaticclassification.dsl.impl.keyword.chromosometype.uppercaselowercase.Chr1
+import bd.nexus.eventautomaticclassification.dsl.impl.keyword.chromosometype.uppercaselowercase.{Chr1, Chr2}
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
@@ -39,6 +39,17 @@ class EventClassifierTest {
     assertEquals(Some(ClassificationResult("Benign",
       "Classified as Benign because (CHR IS Chr1) AND NOT (EVENT_SIZE > 1000). Given chromosome is Chr1 and event size is 201 bp.")),
       run(classifier()))
+  }
+
+  @Test def aFinishedWhenLeavesNoValuesToTheNextOne(): Unit = {
+    val c = classifier()
+    val chr = new Chr(event.event, organism, c.conditionValuesStack, ChrConfig.fromTopKey(config))
+    val result = c.classify {
+      c.WHEN("CHR IS Chr2")(chr.chromosomeType IS Chr2)(c.CLASSIFY("Pathogenic"))(())
+      c.WHEN("TRUE")(true)(())(())
+      c.WHEN("FALSE")(false)(())(c.CLASSIFY("Benign"))
+    }
+    assertEquals(Some(ClassificationResult("Benign", "Classified as Benign because NOT (FALSE).")), result)
   }
 
   @Test def preClassificationGivesOnlyTheConditionValues(): Unit = {
