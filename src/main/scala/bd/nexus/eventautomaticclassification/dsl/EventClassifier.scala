@@ -48,7 +48,8 @@ class EventClassifier(config: Config, allowedClassifications: Array[String], isP
   def CLASSIFY(classification: String): Unit = classifier.classify(classification)
 
   /**
-   * The result of the first CLASSIFY the tree reaches, or None when no branch classifies.
+   * The result of the first CLASSIFY the tree reaches, or None when no branch classifies. The stacks
+   * are emptied afterwards, so a later tree starts from none of this one's conditions.
    */
   def classify(decisionTree: => Unit): Option[ClassificationResult] =
     try {
@@ -56,5 +57,9 @@ class EventClassifier(config: Config, allowedClassifications: Array[String], isP
       None
     } catch {
       case made: ClassificationMadeException => Some(made.classificationResult)
+    } finally {
+      conditionValuesStack.stack.clear()
+      classificationDescriptionStack.stack.clear()
+      ifThenElseStack.stack.clear()
     }
 }

@@ -52,6 +52,13 @@ class EventClassifierTest {
     assertEquals(Some(ClassificationResult("Benign", "Classified as Benign because NOT (FALSE).")), result)
   }
 
+  @Test def aSecondTreeOnTheSameClassifierKeepsNothingOfTheFirst(): Unit = {
+    val c = classifier()
+    run(c)
+    assertEquals(Some(ClassificationResult("Benign", "Classified as Benign because NOT (FALSE).")),
+      c.classify(c.WHEN("FALSE")(false)(c.CLASSIFY("Pathogenic"))(c.CLASSIFY("Benign"))))
+  }
+
   @Test def preClassificationGivesOnlyTheConditionValues(): Unit = {
     assertEquals("Pre-classified as Benign given chromosome is Chr1 and event size is 201 bp.",
       run(classifier(isPreClassification = true)).get.description)

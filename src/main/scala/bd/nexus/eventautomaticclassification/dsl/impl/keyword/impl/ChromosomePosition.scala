@@ -20,8 +20,8 @@ class ChromosomePosition(event: ValuedRegion[Integer],
                         ) {
 
   /**
-   * Bounds come from the event's own chromosome, so the description always spans minStart to
-   * maxEnd of that chromosome, whatever range a rule names.
+   * The range spans the event's own chromosome from minStart to maxEnd, so it is never refused; the
+   * description it pushes shows the event's chromosome, start and end.
    */
   def emitConditionDescription(): Unit = {
     val chromosomeType = ChromosomeType (organism.getChromosome (event.chromosome () ).name)
