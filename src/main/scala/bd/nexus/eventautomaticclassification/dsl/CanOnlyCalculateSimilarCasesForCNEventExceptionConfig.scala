@@ -27,8 +27,8 @@ object CanOnlyCalculateSimilarCasesForCNEventExceptionConfig {
    * missing or has the wrong type.
    */
   def apply(c: Config): CanOnlyCalculateSimilarCasesForCNEventExceptionConfig = {
-    val shortMessage: String = c.getString("shortMessage")
-    val longMessage: String = c.getString("longMessage")
+    val shortMessage: String = c.getString(shortMessageConfigKey)
+    val longMessage: String = c.getString(longMessageConfigKey)
     new CanOnlyCalculateSimilarCasesForCNEventExceptionConfig(
       shortMessage = shortMessage,
       longMessage = longMessage

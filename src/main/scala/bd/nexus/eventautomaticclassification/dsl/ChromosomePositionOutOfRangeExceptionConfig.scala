@@ -25,8 +25,8 @@ object ChromosomePositionOutOfRangeExceptionConfig {
    * back to a default.
    */
   def apply(c: Config): ChromosomePositionOutOfRangeExceptionConfig = {
-    val shortMessage: String = c.getString("shortMessage")
-    val longMessagePattern: String = c.getString("longMessagePattern")
+    val shortMessage: String = c.getString(shortMessageConfigKey)
+    val longMessagePattern: String = c.getString(longMessagePatternConfigKey)
     new ChromosomePositionOutOfRangeExceptionConfig(
       shortMessage = shortMessage,
       longMessagePattern = longMessagePattern

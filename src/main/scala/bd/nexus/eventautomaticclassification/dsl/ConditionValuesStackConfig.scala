@@ -14,9 +14,9 @@ object ConditionValuesStackConfig {
   final val elementSeparatorConfigKey = "elementSeparator"
 
   def apply(c: Config) : ConditionValuesStackConfig = {
-    // These literals match the key constants above. getString throws if a key is missing.
-    val descriptionSentencePattern = c.getString("descriptionSentencePattern")
-    val elementSeparator = c.getString("elementSeparator")    
+    // getString throws if a key is missing.
+    val descriptionSentencePattern = c.getString(descriptionSentencePatternConfigKey)
+    val elementSeparator = c.getString(elementSeparatorConfigKey)    
     new ConditionValuesStackConfig(descriptionSentencePattern, elementSeparator)
   }
   

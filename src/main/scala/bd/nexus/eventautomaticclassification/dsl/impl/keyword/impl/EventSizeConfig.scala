@@ -15,8 +15,7 @@ object EventSizeConfig {
     EventSizeConfig(c.getConfig(topConfigKey))
 
   def apply(c: Config): EventSizeConfig = {
-    // This key must stay the same as conditionDescriptionPatternConfigKey; keep the two in step.
-    val conditionDescriptionPattern: String = c.getString("conditionDescriptionPattern")
+    val conditionDescriptionPattern: String = c.getString(conditionDescriptionPatternConfigKey)
     new EventSizeConfig(conditionDescriptionPattern)
   }
 }
