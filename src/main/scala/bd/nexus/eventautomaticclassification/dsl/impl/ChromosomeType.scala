@@ -56,11 +56,11 @@ class ChromosomeType(val number: Int) extends spec.ChromosomeType {
   override def names: Seq[String] = {
     val namePattern = ChromosomeType.namePattern
     // Example: number 23 gives List("Chr23", "ChrX"), and number 7 gives List("Chr7").
-    var _names: List[String] = List(namePattern.format(number)) //"Chr%s"
+    var _names: List[String] = List(namePattern.format(number))
     // chromosomes 23 and 24 are also known as X and Y
     number match {
-      case 23 => _names = _names :+ namePattern.format("X") //"Chr%s"
-      case 24 => _names = _names :+ namePattern.format("Y") //"Chr%s"
+      case 23 => _names = _names :+ namePattern.format("X")
+      case 24 => _names = _names :+ namePattern.format("Y")
       case _ =>
     }
     _names

@@ -57,8 +57,7 @@ class FusionMatchCalculator(eventFusions: Iterable[DtSvFusion],
     queryFusions.exists( fusion => {
       val queryBreakends =
         AbstractOverlapCalculator.eachWithFlankingRegions(fusion.breakends, flank).toList
-      val isPresent: Boolean = fusionList.anyMatch(queryBreakends)
-      isPresent
+      fusionList.anyMatch(queryBreakends)
     })
   }
 

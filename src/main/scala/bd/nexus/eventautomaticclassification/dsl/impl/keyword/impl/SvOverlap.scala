@@ -13,10 +13,10 @@ class SvOverlap(regions: Iterable[ChromosomeRegion], regionListNameToVg: RegionL
   /**   Overlap for an event is a total length of all regions at “–--flank” distance from the original event overlapping region set,
     * divided by the sum of lengths of all regions at “–-flank” distance around the event
     */
-  override def overlap(regionListName2Convert: String, flank: Long): Double = {
+  override def overlap(regionListName: String, flank: Long): Double = {
     // The description reflects the same flank that was used for the calculation.
-    val ret: Double = getOverlap(regions, regionListName2Convert, flank)
-    emitConditionDescription(regionListName2Convert, flank, ret)
+    val ret: Double = getOverlap(regions, regionListName, flank)
+    emitConditionDescription(regionListName, flank, ret)
     ret
   }
 
