@@ -38,7 +38,7 @@ object ClassificationDescriptionStackConfig{
     val notKeyword = c.getString(notKeywordConfigKey)
     val noConditionWasDefined = c.getString(noConditionWasDefinedConfigKey)
     // The bracket pair comes from a nested config object, not a string.
-    implicit val openingAndClosingBracketForDescriptionElement = BracketPair(c.getConfig(openingAndClosingBracketForDescriptionElementConfigKey))
+    val openingAndClosingBracketForDescriptionElement = BracketPair(c.getConfig(openingAndClosingBracketForDescriptionElementConfigKey))
     new ClassificationDescriptionStackConfig(preClassificationDescriptionSentencePattern,
       classificationDescriptionSentencePattern,
       andKeyword,
