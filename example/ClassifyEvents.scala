@@ -28,15 +28,16 @@ object ClassifyEvents {
     def getFusionList(fusionListName: String): FusionList = new FusionList(Nil)
   }
   private val seqvarKinds = new SeqvarEventKindTypes(Map(1 -> new SeqvarEventKindType("MISSENSE")))
+  private val cnEventKindConfig = CnEventKindConfig.fromTopKey(config)
+  private val snpEventKindConfig = SnpEventKindConfig.fromTopKey(config)
+  private val overlapConfig = OverlapConfig.fromTopKey(config)
 
   def classify(dtEvent: BasicDtEvent): Unit = {
     val classifier = new EventClassifier(config, Array("Pathogenic", "Likely pathogenic", "Uncertain significance", "Likely benign"), false)
     import classifier._
-    val cnKind = new CnEventKind(dtEvent, conditionValuesStack, CnEventKindConfig.fromTopKey(config),
-      SnpEventKindConfig.fromTopKey(config), seqvarKinds)
-    val svKind = new SvEventKind(dtEvent, conditionValuesStack, CnEventKindConfig.fromTopKey(config),
-      SnpEventKindConfig.fromTopKey(config), seqvarKinds)
-    val overlap = new Overlap(dtEvent.event, regionLists, conditionValuesStack, OverlapConfig.fromTopKey(config))
+    val cnKind = new CnEventKind(dtEvent, conditionValuesStack, cnEventKindConfig, snpEventKindConfig, seqvarKinds)
+    val svKind = new SvEventKind(dtEvent, conditionValuesStack, cnEventKindConfig, snpEventKindConfig, seqvarKinds)
+    val overlap = new Overlap(dtEvent.event, regionLists, conditionValuesStack, overlapConfig)
     val svLength = new SV_LENGTH(dtEvent, conditionValuesStack)
 
     val result = classifier.classify {
